@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.winner.tool.toolsbox.BrowserActivity;
@@ -87,17 +88,16 @@ public final class ToolboxFragment extends BaseFragment {
     }
 
     private static void openCameraOrRequest(ToolboxFragment fragment, View view) {
-        // The denied flag is checked first, so once it is true this path never shows a permission
-        // dialog again, only the toast. 0 is Toast.LENGTH_SHORT.
-        if (SPUtil.getInstance(fragment.getActivity()).prefs().getBoolean("CAMERA_DENIED", false)) {
+        // After a denial, only the toast until the permission is held. 0 is PERMISSION_GRANTED and
+        // Toast.LENGTH_SHORT.
+        boolean granted = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) == 0;
+        if (!granted && SPUtil.getInstance(fragment.getActivity()).prefs().getBoolean("CAMERA_DENIED", false)) {
             Toast.makeText(fragment.getActivity(), "没有相机授权，功能使用受限,请先授权", 0).show();
             return;
         }
 
         // 已经同意授权,直接直接打开
-        if (SPUtil.getInstance(fragment.getActivity()).prefs().getBoolean("CAMERA", false)) {
-            // Opens on the stored CAMERA flag alone, without asking the system whether the
-            // permission is still held.
+        if (granted && SPUtil.getInstance(fragment.getActivity()).prefs().getBoolean("CAMERA", false)) {
             fragment.openSurfaceCamera();
         } else {
             // 权限请求处理不在Fragment中实现，可以调用Activity的方法

@@ -47,10 +47,11 @@ public final class ZodiacFragment extends BaseFragment {
     }
 
     /**
-     * Appends twelve items and never clears zodiacList, so each call adds another twelve. The
-     * order of the add calls below is the row order shown.
+     * Fills zodiacList anew with the twelve items. The order of the add calls below is the row
+     * order shown.
      */
     public final void initZodiacData() {
+        zodiacList.clear();
         // (3月21日~4月19日)
         ZodiacItem aries = new ZodiacItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
         ZodiacItem taurus = new ZodiacItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)");

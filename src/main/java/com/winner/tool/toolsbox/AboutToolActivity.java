@@ -17,7 +17,7 @@ public class AboutToolActivity extends PolicyToolActivity {
     protected View content() {
         TextView text = new TextView(this);
         try {
-            text.setText(getApplicationInfo().loadLabel(getPackageManager()) + " "
+            text.setText(getString(R.string.app_name) + " "
                     + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);

@@ -15,6 +15,7 @@ import android.view.*;
 import android.webkit.WebView;
 import android.widget.*;
 
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.winner.tool.toolsbox.camera.RecognizeCameraActivity;
@@ -79,6 +80,10 @@ public class AppTest {
 
     @Test
     public void zodiacListsTwelveSigns() {
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment zodiac = fragments.getFragments().get(2);
+        fragments.beginTransaction().detach(zodiac).commitNow();
+        fragments.beginTransaction().attach(zodiac).commitNow();
         tab(2);
         assertEquals("星座", text(main.findViewById(R.id.title_text)));
         RecyclerView list = main.findViewById(R.id.recycler_view);
@@ -101,6 +106,9 @@ public class AppTest {
         main.onRequestPermissionsResult(1, CAMERA, new int[]{-1});
         main.findViewById(R.id.camera_tool).performClick();
         assertEquals("没有相机授权，功能使用受限,请先授权", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+        main.findViewById(R.id.camera_tool).performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
