@@ -129,8 +129,8 @@ public final class ToolsFragment extends BaseFragment {
         switch (requestCode) {
             case 1:
                 // -1 is PackageManager.PERMISSION_DENIED. A denial sets CAMERA_DENIED, which makes
-                // ToolboxFragment show a toast instead of asking again. A grant sets CAMERA, so
-                // later taps open the camera directly.
+                // ToolboxFragment show a toast until the permission is held. A grant sets CAMERA, so
+                // later taps open the camera directly while it stays held.
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == -1) {
                     SPUtil.getInstance(getContext()).prefs().putBoolean("CAMERA", false);
                     SPUtil.getInstance(getContext()).prefs().putBoolean("CAMERA_DENIED", true);
