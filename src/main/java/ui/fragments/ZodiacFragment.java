@@ -53,31 +53,18 @@ public final class ZodiacFragment extends BaseFragment {
     public final void initZodiacData() {
         zodiacList.clear();
         // (3月21日~4月19日)
-        ZodiacItem aries = new ZodiacItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
-        ZodiacItem taurus = new ZodiacItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)");
-        ZodiacItem gemini = new ZodiacItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)");
-        ZodiacItem cancer = new ZodiacItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)");
-        ZodiacItem leo = new ZodiacItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)");
-        ZodiacItem virgo = new ZodiacItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)");
-        ZodiacItem libra = new ZodiacItem(R.mipmap.tianchengzuo, "天秤座", "(9月23日～10月23日)");
-        ZodiacItem scorpio = new ZodiacItem(R.mipmap.tianhezuo, "天蝎座", "(10月24日～11月22日)");
-        ZodiacItem sagittarius = new ZodiacItem(R.mipmap.sheshouzuo, "射手座", "(11月23日～12月21日)");
-        ZodiacItem capricorn = new ZodiacItem(R.mipmap.mojiezuo, "摩羯座", "(12月22日～1月19日)");
-        ZodiacItem aquarius = new ZodiacItem(R.mipmap.shuipingzuo, "水瓶座", "(1月20日～2月18日)");
-        ZodiacItem pisces = new ZodiacItem(R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)");
-
-        zodiacList.add(aries);
-        zodiacList.add(taurus);
-        zodiacList.add(gemini);
-        zodiacList.add(cancer);
-        zodiacList.add(leo);
-        zodiacList.add(virgo);
-        zodiacList.add(libra);
-        zodiacList.add(scorpio);
-        zodiacList.add(sagittarius);
-        zodiacList.add(capricorn);
-        zodiacList.add(aquarius);
-        zodiacList.add(pisces);
+        zodiacList.add(new ZodiacItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.tianchengzuo, "天秤座", "(9月23日～10月23日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.tianhezuo, "天蝎座", "(10月24日～11月22日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.sheshouzuo, "射手座", "(11月23日～12月21日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.mojiezuo, "摩羯座", "(12月22日～1月19日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.shuipingzuo, "水瓶座", "(1月20日～2月18日)"));
+        zodiacList.add(new ZodiacItem(R.mipmap.shuangyuzuo, "双鱼座", "(2月19日～3月20日)"));
     }
 
     public void setupRecycler(View view) {
