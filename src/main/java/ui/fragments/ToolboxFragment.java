@@ -2,6 +2,7 @@ package ui.fragments;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,11 +89,10 @@ public final class ToolboxFragment extends BaseFragment {
     }
 
     private static void openCameraOrRequest(ToolboxFragment fragment, View view) {
-        // After a denial, only the toast until the permission is held. 0 is PERMISSION_GRANTED and
-        // Toast.LENGTH_SHORT.
-        boolean granted = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) == 0;
+        // After a denial, only the toast until the permission is held.
+        boolean granted = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (!granted && SPUtil.getInstance(fragment.getActivity()).prefs().getBoolean("CAMERA_DENIED", false)) {
-            Toast.makeText(fragment.getActivity(), "没有相机授权，功能使用受限,请先授权", 0).show();
+            Toast.makeText(fragment.getActivity(), "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -2,6 +2,7 @@ package ui.fragments;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,10 +129,10 @@ public final class ToolsFragment extends BaseFragment {
         // is ignored here.
         switch (requestCode) {
             case 1:
-                // -1 is PackageManager.PERMISSION_DENIED. A denial sets CAMERA_DENIED, which makes
-                // ToolboxFragment show a toast until the permission is held. A grant sets CAMERA, so
-                // later taps open the camera directly while it stays held.
-                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == -1) {
+                // A denial sets CAMERA_DENIED, which makes ToolboxFragment show a toast until the
+                // permission is held. A grant sets CAMERA, so later taps open the camera directly
+                // while it stays held.
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                     SPUtil.getInstance(getContext()).prefs().putBoolean("CAMERA", false);
                     SPUtil.getInstance(getContext()).prefs().putBoolean("CAMERA_DENIED", true);
                 } else {

@@ -72,8 +72,7 @@ public final class ZodiacFragment extends BaseFragment {
         // is set in code.
         binding.titleBar.backButton.setVisibility(View.GONE);
         binding.titleBar.titleText.setText("星座");
-        // parseColor reads #AARRGGBB: alpha ff, red 00, green 00, blue ff, which is opaque blue.
-        binding.titleBar.titleRoot.setBackgroundColor(android.graphics.Color.parseColor("#ff0000ff"));
+        binding.titleBar.titleRoot.setBackgroundColor(android.graphics.Color.BLUE);
         // requireContext throws IllegalStateException when detached. This method runs from
         // onViewCreated, where the fragment is attached.
         XingAdapter adapter = new XingAdapter(requireContext());
