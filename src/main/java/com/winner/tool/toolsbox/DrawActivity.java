@@ -11,7 +11,7 @@ public class DrawActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Board board = new Board(this);
         addButton("清除", v -> board.clear());
-        page.addView(board, -1, -1);
+        page.addView(board, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     static class Board extends View {

@@ -21,7 +21,7 @@ public class SurfaceCameraActivity extends BaseActivity implements SurfaceHolder
     protected void addPreview() {
         SurfaceView preview = new SurfaceView(this);
         preview.getHolder().addCallback(this);
-        page.addView(preview, 0, new LinearLayout.LayoutParams(-1, 0, 1));
+        page.addView(preview, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     @Override
